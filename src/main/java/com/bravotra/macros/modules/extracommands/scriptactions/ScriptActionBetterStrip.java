@@ -40,6 +40,6 @@ public class ScriptActionBetterStrip extends ScriptAction {
     // Removes colour and format codes introduced by '&' or the section sign
     private String stripColour(String value) {
         // Example: "&aHi §lthere" becomes "Hi there". Matching is case-sensitive, so "&A" is kept.
-        return value.replaceAll("(\\&|\\u00A7)[0-9a-fl-or]", "");
+        return value.replaceAll("(\\&|\\u00A7)[0-9a-fk-or]", "");
     }
 }

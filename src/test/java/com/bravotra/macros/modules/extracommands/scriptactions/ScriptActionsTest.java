@@ -71,10 +71,10 @@ public class ScriptActionsTest {
 
     @Test
     public void betterStripRemovesColourAndFormatCodes() {
-        run(new ScriptActionBetterStrip(), "&out", "&aHi \u00A7lthere &Aok");
-        assertEquals("Hi there &Aok", provider.getVariables().get("&out"));
+        run(new ScriptActionBetterStrip(), "&out", "&kx &aHi \u00A7lthere \u00A7k&Aok");
+        assertEquals("x Hi there &Aok", provider.getVariables().get("&out"));
         run(new ScriptActionBetterStrip(), "&out");
-        assertEquals("Hi there &Aok", provider.getVariables().get("&out"));
+        assertEquals("x Hi there &Aok", provider.getVariables().get("&out"));
     }
 
     @Test
