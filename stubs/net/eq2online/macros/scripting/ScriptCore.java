@@ -21,7 +21,7 @@ public class ScriptCore {
         return actions.get(name.toLowerCase());
     }
 
-    public static String parseVars(IScriptActionProvider provider, IMacro macro, String text, boolean inArrayIndex) {
+    public static String parseVars(IScriptActionProvider provider, IMacro macro, String text, boolean flag) {
         Matcher matcher = VARIABLE.matcher(text);
         StringBuffer result = new StringBuffer();
         while (matcher.find()) {
