@@ -18,7 +18,6 @@ import net.eq2online.macros.scripting.api.IScriptActionProvider;
 public class ScriptActionExtraCommands extends ScriptAction {
     public ScriptActionExtraCommands() {
         super("extracommands");
-
     }
 
     @Override
@@ -29,12 +28,12 @@ public class ScriptActionExtraCommands extends ScriptAction {
             // With an argument, exactly "1", or "on" or "true" in any case, enables; any other
             // value disables. With no argument the flag flips.
             if (params.length > 0) {
-                (ExtraCommandsManager.getInstance()).setEnabled((params[0].equals("1") || params[0].equalsIgnoreCase("on") || params[0].equalsIgnoreCase("true")));
+                ExtraCommandsManager.getInstance().setEnabled(params[0].equals("1") || params[0].equalsIgnoreCase("on") || params[0].equalsIgnoreCase("true"));
             } else {
-                (ExtraCommandsManager.getInstance()).setEnabled(!(ExtraCommandsManager.getInstance()).isEnabled());
+                ExtraCommandsManager.getInstance().setEnabled(!ExtraCommandsManager.getInstance().isEnabled());
             }
             // Logs the resulting state whether or not it changed.
-            Log.info("Chat filter " + ((ExtraCommandsManager.getInstance()).isEnabled() ? "enabled" : "disabled"));
+            Log.info("Chat filter " + (ExtraCommandsManager.getInstance().isEnabled() ? "enabled" : "disabled"));
         }
         return null;
     }
@@ -47,6 +46,7 @@ public class ScriptActionExtraCommands extends ScriptAction {
         ScriptCore.registerScriptAction(this);
     }
 
+    @Override
     public IDocumentationEntry getDocumentationEntry() {
         return new DocumentationEntry("EXTRACOMMANDS", "EXTRACOMMANDS()",
                 "Turns this module on or off", false);
