@@ -38,12 +38,12 @@ public class ScriptActionSplit extends ScriptAction {
             // The delimiter is a regular expression, so "." or "|" must be escaped. Trailing empty
             // pieces are dropped: "a,b,," split on "," gives a and b. An empty value gives one
             // empty element.
-            String[] split_var = value.split(delimiter);
+            String[] pieces = value.split(delimiter);
 
             // Cleared first so that earlier contents never survive the split.
             provider.clearArray(macro, var);
-            for (String split : split_var)
-                provider.pushValueToArray(macro, var, split);
+            for (String piece : pieces)
+                provider.pushValueToArray(macro, var, piece);
         }
         return null;
     }
