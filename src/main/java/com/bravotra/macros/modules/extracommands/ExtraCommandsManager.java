@@ -24,7 +24,7 @@ public class ExtraCommandsManager implements ISaveSettings {
      * Created on first call and reused on every later call.
      */
     public static ExtraCommandsManager getInstance() {
-        if (ExtraCommandsManager.instance == null) {
+        if (instance == null) {
             instance = new ExtraCommandsManager();
         }
         return instance;
