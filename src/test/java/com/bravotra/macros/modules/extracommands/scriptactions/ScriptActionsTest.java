@@ -42,7 +42,6 @@ public class ScriptActionsTest {
             action.onInit();
             assertSame(action, ScriptCore.getAction(action.getName()));
         }
-        ExtraCommandsManager.getInstance();
         assertEquals(Collections.singletonList(ExtraCommandsManager.getInstance()), MacroModCore.getSettingsProviders());
     }
 
